@@ -1,0 +1,4 @@
+package com.vallaza.browser.telemetry;
+
+public class Timings {
+}

@@ -1,0 +1,4 @@
+package com.vallaza.jsengine;
+
+public class Engine {
+}
