@@ -132,7 +132,7 @@ public class TabFragment extends FragmentWithBus {
         searchBar.clearFocus();
     }
 
-    public void notifySubscrioption(Messages.NotifySubscription event) {
+    public void notifySubscription(Messages.NotifySubscription event) {
         if (preferenceManager.isSubscribed(event.key)) {
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_LONG).show();
         }

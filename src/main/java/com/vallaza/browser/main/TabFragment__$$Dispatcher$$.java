@@ -68,7 +68,7 @@ public final class TabFragment__$$Dispatcher$$ {
             this.subscriber.keyBoardClosed(e);
         } else if (event instanceof Messages.NotifySubscription) { // NotifySubscription
             Messages.NotifySubscription e = (Messages.NotifySubscription) event;
-            this.subscriber.notifySubscrioption(e);
+            this.subscriber.notifySubscription(e);
         } else if (event instanceof Messages.BackPressed) { // OnBackPressed
             Messages.BackPressed e = (Messages.BackPressed) event;
             this.subscriber.onBackPressed(e);
