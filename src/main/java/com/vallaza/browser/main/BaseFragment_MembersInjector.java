@@ -80,9 +80,9 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
     instance.timings = timingsProvider.get();
     instance.preferenceManager = preferenceManagerProvider.get();
     instance.historyDatabase = historyDatabaseProvider.get();
+    instance.engine = engineProvider.get();
     // The handler field lives on FragmentWithBus, so the cast that follows throws
     // ClassCastException for a BaseFragment that is not one.
-    instance.engine = engineProvider.get();
     ((FragmentWithBus) instance).handler = handlerProvider.get();
   }
 }
